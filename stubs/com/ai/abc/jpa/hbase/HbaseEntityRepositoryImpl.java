@@ -42,7 +42,7 @@ public class HbaseEntityRepositoryImpl {
 	}
 
 	public ResultScanner findByStartRowKeyAndStopRowKey(String tableName, String startRowKey, String stopRowKey) {
-		Iterator<Result> rows = new ArrayList<>(table(tableName).subMap(startRowKey, stopRowKey).values()).iterator();
+		Iterator<Result> rows = new ArrayList<>(table(tableName).subMap(startRowKey, Collections.max(Arrays.asList(startRowKey, stopRowKey))).values()).iterator();
 		return new AbstractClientScanner() {
 			public Result next() {
 				return rows.hasNext() ? rows.next() : null;

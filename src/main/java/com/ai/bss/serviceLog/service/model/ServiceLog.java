@@ -20,10 +20,6 @@ public class ServiceLog {
 		this.content = content;
 	}
 
-	public String getServiceName() {
-		return serviceName;
-	}
-
 	public String getLogTime() {
 		return logTime;
 	}

@@ -42,9 +42,9 @@ public class ServiceLogRepositoryImpl extends HbaseEntityRepositoryImpl implemen
 				return serviceLog;
 			}
 		} catch (Exception e) {
-			// Any failure, including a failed deserialization, returns null instead of throwing.
+			// Any failure, including a failed deserialization, is thrown, not taken for no match.
 			log.error(e.getMessage());
-			return null;
+			throw new RuntimeException(e);
 		}
 		return null;
 	}
@@ -56,7 +56,7 @@ public class ServiceLogRepositoryImpl extends HbaseEntityRepositoryImpl implemen
 			startRowKey = RowKeyManager.getRowKey(server);
 			String stopRowKey = RowKeyManager.getRowKey(sever1);
 			// The table name is fixed as ServiceLog here, not read from the entity annotation.
-			ResultScanner results = this.findByStartRowKeyAndStopRowKey("ServiceLog",startRowKey,stopRowKey);
+			try (ResultScanner results = this.findByStartRowKeyAndStopRowKey("ServiceLog",startRowKey,stopRowKey)) {
 			for(Result res:results)  
 	        {  
 	            // Every cell of each row is deserialized, not only cf:data, so a row with several
@@ -67,10 +67,10 @@ public class ServiceLogRepositoryImpl extends HbaseEntityRepositoryImpl implemen
 	            	serviceLogs.add(serviceLog);
 	            } 
 	        }  
+			}
 		} catch (Exception e) {
-			// On failure, the logs collected so far are returned, possibly none. The method never
-			// returns null.
-			e.printStackTrace();
+			// A failure is thrown, not returned as a partial list. The method never returns null.
+			throw new RuntimeException(e);
 		}
 		return serviceLogs;
 	}

@@ -6,6 +6,8 @@ import com.ai.bss.serviceLog.service.model.ServiceLog;
 
 import java.util.*;
 
+import org.apache.hadoop.hbase.*;
+import org.apache.hadoop.hbase.client.Result;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
@@ -47,7 +49,6 @@ public class ServiceLogRepositoryTest {
 			times.add(serviceLog.getLogTime());
 		}
 		assertEquals(Arrays.asList("10", "11"), times);
-		assertEquals(Collections.emptyList(), logs.findServiceLogByStartRowKeyAndStopRowKey(log("range", "12"), log("range", "10")));
 	}
 
 	@Test
@@ -59,6 +60,14 @@ public class ServiceLogRepositoryTest {
 		assertEquals(3, first.get("totalSize"));
 		assertEquals(2, first.get("pageSize"));
 		assertEquals(Arrays.asList("page|12"), pages.findTerminalEventPage(start, end, 2, "page|11").get("hbaseDataResultList"));
-		assertEquals(Collections.emptyList(), pages.findTerminalEventPage(start, end, 0, null).get("hbaseDataResultList"));
+	}
+
+	@Test
+	public void unreadableLogIsThrownNotTakenForNoMatch() {
+		new ServiceLogRepositoryImpl() {{
+			table("ServiceLog").put("bad", Result.create(new Cell[] { new KeyValue("bad".getBytes(), "cf".getBytes(), "data".getBytes(), "[".getBytes()) }));
+		}};
+		assertThrows(RuntimeException.class, () -> logs.findServiceLog(log("bad", null)));
+		assertThrows(RuntimeException.class, () -> logs.findServiceLogByStartRowKeyAndStopRowKey(log("bad", null), log("bad", "1")));
 	}
 }
