@@ -53,7 +53,6 @@ public class ServiceLogRepositoryImpl extends HbaseEntityRepositoryImpl implemen
 		List<ServiceLog> serviceLogs = new ArrayList<ServiceLog>();
 		try {
 			String startRowKey = RowKeyManager.getRowKey(server);
-			startRowKey = RowKeyManager.getRowKey(server);
 			String stopRowKey = RowKeyManager.getRowKey(sever1);
 			// The table name is fixed as ServiceLog here, not read from the entity annotation.
 			try (ResultScanner results = this.findByStartRowKeyAndStopRowKey("ServiceLog",startRowKey,stopRowKey)) {
