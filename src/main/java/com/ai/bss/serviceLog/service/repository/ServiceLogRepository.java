@@ -13,6 +13,6 @@ public interface ServiceLogRepository {
 	/**
 	 * Returns the logs whose row keys fall between the keys derived from the two arguments.
 	 */
-	public List<ServiceLog> findServiceLogByStartRowKeyAndStopRowKey(ServiceLog server, ServiceLog sever1);
+	public List<ServiceLog> findServiceLogByStartRowKeyAndStopRowKey(ServiceLog start, ServiceLog stop);
 
 }

@@ -27,10 +27,10 @@ public class ServiceLogRepositoryImpl extends HbaseEntityRepositoryImpl implemen
 		super.persist(serviceLog);
 	}
 	
-	public ServiceLog findServiceLog(ServiceLog server){
+	public ServiceLog findServiceLog(ServiceLog key){
 
 		try {
-			List<Result> resultList = super.findByRowKeyPrefixFilter(server);
+			List<Result> resultList = super.findByRowKeyPrefixFilter(key);
 			// Only the first matching row is deserialized and returned. If nothing matches, the
 			// method returns null.
 			for (Iterator iterator = resultList.iterator(); iterator.hasNext();) {
@@ -49,11 +49,11 @@ public class ServiceLogRepositoryImpl extends HbaseEntityRepositoryImpl implemen
 		return null;
 	}
 
-	public List<ServiceLog> findServiceLogByStartRowKeyAndStopRowKey(ServiceLog server, ServiceLog sever1){
+	public List<ServiceLog> findServiceLogByStartRowKeyAndStopRowKey(ServiceLog start, ServiceLog stop){
 		List<ServiceLog> serviceLogs = new ArrayList<ServiceLog>();
 		try {
-			String startRowKey = RowKeyManager.getRowKey(server);
-			String stopRowKey = RowKeyManager.getRowKey(sever1);
+			String startRowKey = RowKeyManager.getRowKey(start);
+			String stopRowKey = RowKeyManager.getRowKey(stop);
 			// The table name is fixed as ServiceLog here, not read from the entity annotation.
 			try (ResultScanner results = this.findByStartRowKeyAndStopRowKey("ServiceLog",startRowKey,stopRowKey)) {
 			for(Result res:results)  
